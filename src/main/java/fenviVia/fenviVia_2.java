@@ -17,7 +17,7 @@ public class fenviVia_2 extends DefaultFormatFactory {
 		if(pattern == null || pattern.isEmpty()) pattern = "#,###"; 
 		NumberFormat nf = super.createNumberFormat(pattern, locale);
 		
-		if(locale.getLanguage().equals("ar_EG") || locale.getLanguage().equals("ar")){
+		if(locale.getLanguage().equals("ar")){
 			DecimalFormat df = ((DecimalFormat)nf);
 			DecimalFormatSymbols dfs = df.getDecimalFormatSymbols();
 			// DecimalFormat takes all ten digits as consecutive code points from the zero digit,
@@ -37,7 +37,7 @@ public class fenviVia_2 extends DefaultFormatFactory {
 		NumberFormat nf = df.getNumberFormat();
 		// Date fields are printed through the date format's NumberFormat, so changing its digits
 		// localizes the day, month and year too.
-		if(locale.getLanguage().equals("ar_EG") || locale.getLanguage().equals("ar")){
+		if(locale.getLanguage().equals("ar")){
 			DecimalFormat df2 = ((DecimalFormat)nf);
 			DecimalFormatSymbols dfs = df2.getDecimalFormatSymbols();
 			dfs.setZeroDigit('\u0660');
